@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AsyncJob {
+    public final SettableResultImpl future = new SettableResultImpl();
+}

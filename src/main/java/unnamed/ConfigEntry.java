@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ConfigEntry {
+    public ConfigEntry(byte kind) {
+    }
+}

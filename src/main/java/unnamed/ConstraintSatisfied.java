@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConstraintSatisfied implements ConstraintState {
+    public static final ConstraintSatisfied INSTANCE = new ConstraintSatisfied();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Durations {
+    public static final DurationFactory companion = new DurationFactory();
+
+    public static long toDuration(long value, DurationUnitKind unit) {
+        return unit.unit.toNanos(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExecutionCallback {
+    void onExecuted(WorkId id, boolean needsReschedule);
+}

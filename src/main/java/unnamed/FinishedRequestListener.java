@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FinishedRequestListener {
+    void onRequestFinished(FinishedRequestInfo info);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FocusCallback {
+    void invoke(Boolean focused);
+}

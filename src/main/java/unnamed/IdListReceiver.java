@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IdListReceiver {
+    public final TopicRegistry registry;
+
+    public IdListReceiver(TopicRegistry registry) {
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SaveErrorHandler {
+    void invoke(String message, Exception error);
+}

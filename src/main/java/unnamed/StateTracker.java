@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StateTracker {
+    public volatile Object currentState;
+}

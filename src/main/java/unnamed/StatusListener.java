@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusListener {
+    void invoke(StatusUpdate update);
+}

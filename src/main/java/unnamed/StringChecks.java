@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class StringChecks {
+    public static boolean isBlank(String text) {
+        return text.isBlank();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TaggedCallback {
+    public TaggedCallback(byte kind) {
+    }
+}

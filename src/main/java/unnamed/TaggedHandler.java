@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TaggedHandler {
+    public TaggedHandler(byte kind) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskScheduler {
+    void invoke(long delayMillis, Runnable task);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimeCallback {
+    void invoke(Long time);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UploadSource {
+    void read(ReadRequest request);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum VerificationResult implements StatusUpdate {
+    VALID, INVALID, UNREACHABLE
+}

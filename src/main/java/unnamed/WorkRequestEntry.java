@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WorkRequestEntry {
+    public final WorkSpecRecord workSpec;
+
+    public WorkRequestEntry(WorkSpecRecord workSpec) {
+        this.workSpec = workSpec;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the ads SDK (obfuscated name kept); no ad is fetched or drawn.
+package ads_mobile_sdk;
+
+public final class ja1 {
+    public Object a;
+}
