@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -33,10 +34,11 @@ public final class JsonFileStore {
     public void retry() {
         synchronized (lock) {
             retryScheduled = false;
-            for (Object key : failedKeys) {
+            ArrayList keys = new ArrayList<>(failedKeys);
+            failedKeys.clear();
+            for (Object key : keys) {
                 post((String) key);
             }
-            failedKeys.clear();
         }
     }
 
