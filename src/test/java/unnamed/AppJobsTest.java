@@ -78,6 +78,7 @@ public class AppJobsTest {
         assertEquals("file:///android_asset/index.html", shadowOf(webView).getLastLoadedUrl());
         assertSame(activity, bridge.activityHolder.activity);
         assertTrue(PurchaseVerifier.serverUrl.startsWith("http://127.0.0.1:"));
+        assertNotNull(ads_mobile_sdk.zz0.b.a);
     }
 
     @Test
