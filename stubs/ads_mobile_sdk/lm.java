@@ -5,10 +5,7 @@ import android.app.Application;
 
 /** The SDK's background setup; the stand-in has nothing to set up. */
 public final class lm implements Runnable {
-    public final Application application;
-
     public lm(Application application, Object continuation, byte kind) {
-        this.application = application;
     }
 
     @Override

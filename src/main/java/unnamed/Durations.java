@@ -4,6 +4,6 @@ public abstract class Durations {
     public static final DurationFactory companion = new DurationFactory();
 
     public static long toDuration(long value, DurationUnitKind unit) {
-        return unit.unit.toNanos(value);
+        return unit.unit.toSeconds(value);
     }
 }
