@@ -66,7 +66,8 @@ public abstract class NativeUtils implements UtilityContract {
         ArrayList pending = ListFactory.arrayListOf(new WorkContinuationNode[]{continuation});
         int total = 0;
         while(!pending.isEmpty()) {
-            Iterable requests = ((Iterable)((WorkContinuationNode)ListOps.removeLast(pending)).requests);
+            WorkContinuationNode node = (WorkContinuationNode)ListOps.removeLast(pending);
+            Iterable requests = ((Iterable)node.requests);
             int count;
             if(((requests instanceof Collection)) && ((((Collection)requests)).isEmpty())) {
                 count = 0;
@@ -81,13 +82,14 @@ public abstract class NativeUtils implements UtilityContract {
             }
 
             total += count;
+            pending.addAll(node.parents);
         }
 
         if(total == 0) {
             return;
         }
 
-        int limit = 8;
+        int limit = settings.contentUriTriggerWorkersLimit;
         int enqueued = ((Number)DbRunner.run(database.v().a, true, false, new DaoQuery((byte) 12))).intValue();
 
         if(enqueued + total > limit) {

@@ -489,16 +489,16 @@ public final class TaskDispatcher implements java.lang.Runnable {
                 // Only the first provide() is accepted; a second call reaches illegalState. The
                 // handler is taken and cleared together with storing the provider, under the
                 // slot's lock.
-                if ((slot.delegate == SingleProviderSlot.NOT_PROVIDED)) {
-                    synchronized (slot) {
+                synchronized (slot) {
+                    if ((slot.delegate == SingleProviderSlot.NOT_PROVIDED)) {
                         handler = slot.handler;
                         slot.handler = null;
                         slot.delegate = provider;
+                        handler.getClass();
                     }
-                    handler.getClass();
-                }
-                else {
-                    Checks.illegalState("provide() can be called only once.");
+                    else {
+                        Checks.illegalState("provide() can be called only once.");
+                    }
                 }
                 return;
             }

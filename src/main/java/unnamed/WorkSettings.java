@@ -1,4 +1,5 @@
 package unnamed;
 
 public final class WorkSettings {
+    public int contentUriTriggerWorkersLimit = 8;
 }

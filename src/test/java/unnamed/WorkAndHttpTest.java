@@ -45,10 +45,10 @@ public class WorkAndHttpTest {
         return new NetworkRequestSpec(k, r, triggers ? singleton("content://x") : emptySet());
     }
 
-    private static WorkContinuationNode node(boolean... triggers) {
+    private static WorkContinuationNode node(List<WorkContinuationNode> parents, boolean... triggers) {
         List<WorkRequestEntry> l = new ArrayList<>();
         for (boolean t : triggers) l.add(new WorkRequestEntry(new WorkSpecRecord(spec(NetworkKind.NOT_REQUIRED, null, t))));
-        return new WorkContinuationNode(l);
+        return new WorkContinuationNode(l, parents);
     }
 
     private int rows;
@@ -67,13 +67,17 @@ public class WorkAndHttpTest {
         insert(db, 0, new byte[0]);
         insert(db, 1, null);
         WorkSettings ws = new WorkSettings();
-        NativeUtils.checkContentUriWorkerLimit(wd, ws, node(true, true, false, true));
+        NativeUtils.checkContentUriWorkerLimit(wd, ws, node(emptyList(), true, true, false, true));
         insert(db, 4, t);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> NativeUtils.checkContentUriWorkerLimit(wd, ws, node(true, true, true)));
+                () -> NativeUtils.checkContentUriWorkerLimit(wd, ws, node(emptyList(), true, true, true)));
         assertTrue(e.getMessage().contains("already enqueued count: 6;"));
+        assertThrows(IllegalArgumentException.class, () -> NativeUtils.checkContentUriWorkerLimit(wd, ws,
+                node(singletonList(node(emptyList(), true, true, true)), false)));
+        ws.contentUriTriggerWorkersLimit = 9;
+        NativeUtils.checkContentUriWorkerLimit(wd, ws, node(emptyList(), true, true, true));
         db.close();
-        NativeUtils.checkContentUriWorkerLimit(wd, ws, node(false, false));
+        NativeUtils.checkContentUriWorkerLimit(wd, ws, node(emptyList(), false, false));
     }
 
     @Test
