@@ -1,8 +1,6 @@
 package unnamed;
 
 public abstract class Durations {
-    public static final DurationFactory companion = new DurationFactory();
-
     public static long toDuration(long value, DurationUnitKind unit) {
         return unit.unit.toSeconds(value);
     }

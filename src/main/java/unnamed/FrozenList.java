@@ -3,8 +3,6 @@ package unnamed;
 import java.util.Arrays;
 
 public abstract class FrozenList {
-    public static final FrozenListCursor EMPTY_CURSOR = new FrozenListCursor();
-
     public static FrozenListView fromArray(int length, Object[] elements) {
         return new FrozenListView(Arrays.copyOf(elements, length));
     }

@@ -176,7 +176,6 @@ public abstract class NativeUtils implements UtilityContract {
                 networkRequestBuilder.addCapability(networkCapability);
             } catch (IllegalArgumentException e) {
                 WorkLogger logger = WorkLogger.get();
-                String s = NetworkRequestHolder.TAG;
                 String logTag = NetworkRequestHolder.TAG;
                 String logMessage = "Ignoring adding capability '" + networkCapability + "'";
                 if (logger.minLevel <= 5) {
@@ -199,7 +198,6 @@ public abstract class NativeUtils implements UtilityContract {
                     networkRequestBuilder.removeCapability(mandatoryCapability);
                 } catch (IllegalArgumentException e) {
                     WorkLogger logger = WorkLogger.get();
-                    String s = NetworkRequestHolder.TAG;
                     String logTag = NetworkRequestHolder.TAG;
                     String logMessage = "Ignoring removing default capability '" + mandatoryCapability + "'";
                     if (logger.minLevel <= 5) {
@@ -470,7 +468,6 @@ public abstract class NativeUtils implements UtilityContract {
         streams.add(source);
         ArrayList transforms = request.transforms;
         if(!transforms.isEmpty()) {
-            int flags = TransformedStream.DEFAULT_FLAGS;
             ArrayList applied = new ArrayList<>();
             Iterator transformIterator = transforms.iterator();
             if(transformIterator.hasNext()) {
@@ -497,7 +494,6 @@ public abstract class NativeUtils implements UtilityContract {
         }
 
         if(monitorIterator.next() == null) {
-            InputStream stream = (InputStream) Helpers.lastOf(streams);
             throw null;
         }
 

@@ -5,7 +5,6 @@ public abstract class SignalKeys {
 
     static {
         Object[] keys = {ads_mobile_sdk.wu2.r, ads_mobile_sdk.wu2.n, ads_mobile_sdk.wu2.p};
-        FrozenListCursor cursor = FrozenList.EMPTY_CURSOR;
         ArrayChecks.checkElementsNotNull(3, keys);
         SIGNAL_KEYS = FrozenList.fromArray(3, keys);
     }

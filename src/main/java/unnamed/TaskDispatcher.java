@@ -127,8 +127,7 @@ public final class TaskDispatcher implements java.lang.Runnable {
                     return;
                 }
             }
-            java.lang.String fileNameBase = encode;
-            java.io.File saveFile = new java.io.File(parent, fileNameBase.concat(".json"));
+            java.io.File saveFile = new java.io.File(parent, encode.concat(".json"));
             SharedHolder backingFile = new SharedHolder(saveFile, (byte) 8);
             try {
                 // A null value means removal, so the holder's two other files are deleted as well.
@@ -269,7 +268,6 @@ public final class TaskDispatcher implements java.lang.Runnable {
             case 25: {
                 Integer num1 = (Integer) target;
                 Runnable task = (Runnable) payload;
-                ExecutorRegistry registry = ads_mobile_sdk.f01.a;
                 // The priority is set on the thread that runs task and is not restored afterwards.
                 android.os.Process.setThreadPriority(num1.intValue());
                 task.run();
@@ -360,7 +358,6 @@ public final class TaskDispatcher implements java.lang.Runnable {
                 ArrayList<String> ids1 = (ArrayList<String>) payload;
                 TopicRegistry registry = receiver.registry;
                 LinkedHashMap pending = registry.pendingRunnables;
-                RegexMatcher idPattern = TopicRegistry.ID_PATTERN;
                 // Only ids matching ID_PATTERN survive. The LinkedHashSet drops duplicates while
                 // keeping first-seen order, then at most 32 are kept. Example: 40 valid ids with 5
                 // repeats leave 35 distinct ids, of which the first 32 are kept.
@@ -392,7 +389,6 @@ public final class TaskDispatcher implements java.lang.Runnable {
             case 14: {
                 JobService jobService1 = (JobInfoSchedulerService) target;
                 JobParameters jobParameters1 = (JobParameters) payload;
-                int schedulerFlag = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler the job does not need rescheduling.
                 jobService1.jobFinished(jobParameters1, false);
                 return;
@@ -529,7 +525,6 @@ public final class TaskDispatcher implements java.lang.Runnable {
             case 1: {
                 AdsSdkInitializer initializer = (AdsSdkInitializer) target;
                 String str2 = (String) payload;
-                RegexMatcher pattern = AdsSdkInitializer.PATTERN;
                 initializer.process(str2, null);
                 return;
             }
@@ -545,8 +540,6 @@ public final class TaskDispatcher implements java.lang.Runnable {
                     // compareAndSet lets only the first call launch background setup on a
                     // single-thread "WebView" executor. Later calls skip it.
                     if (ads_mobile_sdk.zz0.d.compareAndSet(false, true)) {
-                        int k = ads_mobile_sdk.sz.k;
-                        DurationFactory durationFactory = Durations.companion;
                         fr3 threadFactory = new fr3("WebView");
                         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, Durations.toDuration(0L, DurationUnitKind.SECONDS),
                                 TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);

@@ -1,6 +1,0 @@
-// Stand-in for a class of the ads SDK (obfuscated name kept); no ad is fetched or drawn.
-package ads_mobile_sdk;
-
-public final class sz {
-    public static int k;
-}
