@@ -1,10 +1,9 @@
 // Stand-in for a class of the ads SDK (obfuscated name kept); no ad is fetched or drawn.
 package ads_mobile_sdk;
 
-import unnamed.SdkComponent;
 import unnamed.ValueProvider;
 
-public final class vf0 implements SdkComponent {
+public final class vf0 {
     public final ValueProvider d;
     public final ValueProvider J0;
     public final ValueProvider q3;

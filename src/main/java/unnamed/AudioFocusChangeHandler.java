@@ -19,9 +19,9 @@ public final class AudioFocusChangeHandler implements AudioManager.OnAudioFocusC
             if (focusChange != -2) {
                 return;
             }
-            callback.invoke(java.lang.Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             return;
         }
-        callback.invoke(java.lang.Boolean.TRUE);
+        callback.invoke(Boolean.TRUE);
     }
 }

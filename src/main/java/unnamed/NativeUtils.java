@@ -67,7 +67,7 @@ public abstract class NativeUtils implements UtilityContract {
         int total = 0;
         while(!pending.isEmpty()) {
             WorkContinuationNode node = (WorkContinuationNode)ListOps.removeLast(pending);
-            Iterable requests = ((Iterable)node.requests);
+            Iterable requests = node.requests;
             int count;
             if(((requests instanceof Collection)) && ((((Collection)requests)).isEmpty())) {
                 count = 0;
@@ -75,7 +75,7 @@ public abstract class NativeUtils implements UtilityContract {
             else {
                 count = 0;
                 for(WorkRequestEntry entry : (Iterable<WorkRequestEntry>) requests) {
-                    if(!((Collection)entry.workSpec.constraints.contentUriTriggers).isEmpty() && ++count < 0) {
+                    if(!entry.workSpec.constraints.contentUriTriggers.isEmpty() && ++count < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -170,7 +170,7 @@ public abstract class NativeUtils implements UtilityContract {
 
     public static NetworkRequestHolder buildNetworkRequest(int[] capabilities, int[] transportTypes) {
         // Build a NetworkRequest.
-        android.net.NetworkRequest.Builder networkRequestBuilder = new android.net.NetworkRequest.Builder();
+        NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
         for (int networkCapability : capabilities) {
             try {
                 networkRequestBuilder.addCapability(networkCapability);
@@ -210,7 +210,7 @@ public abstract class NativeUtils implements UtilityContract {
             networkRequestBuilder.addTransportType(transportType);
         }
         NetworkRequest request = networkRequestBuilder.build();
-        return new NetworkRequestHolder((NetworkRequest) Objects.requireNonNull(request));
+        return new NetworkRequestHolder(Objects.requireNonNull(request));
     }
 
     public static final int getValue(char digit) {

@@ -19,6 +19,6 @@ public abstract class ServiceProviders {
 
         iterator.getClass();
         IteratorAdapter adapter = new IteratorAdapter(iterator, ((byte)2));
-        PROVIDERS = ((Collection)SequenceUtils.toList(new IteratorSequence(adapter)));
+        PROVIDERS = SequenceUtils.toList(new IteratorSequence(adapter));
     }
 }

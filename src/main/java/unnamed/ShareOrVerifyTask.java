@@ -45,7 +45,7 @@ public final class ShareOrVerifyTask implements Runnable {
                     ShareSource source = (ShareSource) payload;
                     byte[] image = (byte[]) callback;
                     Context context = (MainActivity) source.activityHolder.activity;
-                    Iterable parts = (Iterable) ListFactory.listOf(new String[]{purchaseToken, orderId});
+                    Iterable parts = ListFactory.listOf(new String[]{purchaseToken, orderId});
                     ArrayList list = new ArrayList<>();
                     for (Object part : parts) {
                         if (!StringChecks.isBlank((String) part)) {

@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -44,7 +45,7 @@ import org.json.JSONObject;
  * kind expects, so a mismatched pair fails with ClassCastException only when run. Any kind without
  * its own case falls to the default branch.
  */
-public final class TaskDispatcher implements java.lang.Runnable {
+public final class TaskDispatcher implements Runnable {
 
     public final Object payload;
 
@@ -84,8 +85,8 @@ public final class TaskDispatcher implements java.lang.Runnable {
         WorkProcessor processor = (WorkProcessor) this.target;
         WorkId workId = (WorkId) this.payload;
         synchronized (processor.lock) {
-            java.lang.Iterable listeners = processor.outerListeners;
-            java.util.Iterator iterator = listeners.iterator();
+            Iterable listeners = processor.outerListeners;
+            Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 ((ExecutionCallback) iterator.next()).onExecuted(workId, false);
             }
@@ -99,17 +100,17 @@ public final class TaskDispatcher implements java.lang.Runnable {
      */
     private final void persistEntry() {
         JsonFileStore store = (JsonFileStore) this.target;
-        java.lang.String key = (java.lang.String) this.payload;
-        java.lang.String json;
+        String key = (String) this.payload;
+        String json;
         synchronized (store.lock) {
             store.dirtyKeys.remove(key);
-            json = (java.lang.String) store.values.get(key);
+            json = (String) store.values.get(key);
         }
         {
-            java.io.File parent = store.directory;
-            java.lang.String encode;
+            File parent = store.directory;
+            String encode;
             {
-                java.lang.String urlEncoded;
+                String urlEncoded;
                 try {
                     urlEncoded = URLEncoder.encode(key, "UTF-8");
                 }
@@ -127,24 +128,24 @@ public final class TaskDispatcher implements java.lang.Runnable {
                     return;
                 }
             }
-            java.io.File saveFile = new java.io.File(parent, encode.concat(".json"));
+            File saveFile = new File(parent, encode.concat(".json"));
             SharedHolder backingFile = new SharedHolder(saveFile, (byte) 8);
             try {
                 // A null value means removal, so the holder's two other files are deleted as well.
                 if (json == null) {
                     saveFile.delete();
-                    ((java.io.File) backingFile.secondary).delete();
-                    ((java.io.File) backingFile.tertiary).delete();
+                    ((File) backingFile.secondary).delete();
+                    ((File) backingFile.tertiary).delete();
                 }
                 else {
                     byte[] bytes = json.getBytes(CharsetHolder.UTF_8);
                     {
-                        java.io.FileOutputStream output = backingFile.startWrite();
+                        FileOutputStream output = backingFile.startWrite();
                         {
                             try {
                                 output.write(bytes);
                             }
-                            catch (java.io.IOException err) {
+                            catch (IOException err) {
                                 // The holder is told to abandon the partial write before the error
                                 // reaches the retry handling below.
                                 backingFile.failWrite(output);
@@ -163,7 +164,7 @@ public final class TaskDispatcher implements java.lang.Runnable {
                     return;
                 }
             }
-            catch (java.io.IOException ex) {
+            catch (IOException ex) {
                 // A failed key is kept for retry. At most one retry is scheduled at a time.
                 store.errorHandler.invoke("Could not save \"" + key + "\"", ex);
                 synchronized (store.lock) {
@@ -175,18 +176,18 @@ public final class TaskDispatcher implements java.lang.Runnable {
                             // Exponential backoff, capped at one minute
                             long previousDelay = store.retryDelayMillis;
                             // Delays run 1 s, 2 s, 4 s, and so on up to 32 s, then stay at 60 s.
-                            if ((previousDelay == 0L)) {
+                            if (previousDelay == 0L) {
                                 delayMillis = 1000L;
                             }
                             else {
-                                delayMillis = java.lang.Math.min(previousDelay * 2L, 60000L);
+                                delayMillis = Math.min(previousDelay * 2L, 60000L);
                             }
                         }
                         store.retryDelayMillis = delayMillis;
                         try {
                             store.scheduler.invoke(delayMillis, new MethodReference(0, store, JsonFileStore.class, "retry", "retry()V", 0, (byte) 2));
                         }
-                        catch (java.util.concurrent.RejectedExecutionException rejected) {
+                        catch (RejectedExecutionException rejected) {
                             // When the scheduler refuses the task, the flag is cleared so the next
                             // failure can schedule again.
                             store.retryScheduled = false;
@@ -372,11 +373,11 @@ public final class TaskDispatcher implements java.lang.Runnable {
                     }
                 }
                 // Distinct ids, at most 32 of them
-                registry.ids = CollectionUtils.take((Iterable) CollectionUtils.toList(new LinkedHashSet<>(validIds)), 32);
+                registry.ids = CollectionUtils.take(CollectionUtils.toList(new LinkedHashSet<>(validIds)), 32);
                 // Once ready, runnables still pending on the handler are cancelled and forgotten.
                 // Active ids are cut down to allowed ids before the follow-up task is posted.
                 registry.ready = true;
-                Iterable iterable = (Iterable) pending.values();
+                Iterable iterable = pending.values();
                 Handler handler = registry.handler;
                 for (Runnable runnable : (Iterable<Runnable>) iterable) {
                     handler.removeCallbacks(runnable);
@@ -436,7 +437,7 @@ public final class TaskDispatcher implements java.lang.Runnable {
             case 9: {
                 Callable<?> callable = (Callable<?>) target;
                 AsyncJob asyncJob1 = (AsyncJob) payload;
-                SettableResult result = (SettableResultImpl) asyncJob1.future;
+                SettableResult result = asyncJob1.future;
                 try {
                     // Any Exception from the callable goes into the result instead of propagating.
                     // Errors still propagate.
@@ -558,7 +559,7 @@ public final class TaskDispatcher implements java.lang.Runnable {
                             componentHolder.a = component;
                         }
                     }
-                    ads_mobile_sdk.vf0 graph = (ads_mobile_sdk.vf0) (SdkComponent) component;
+                    ads_mobile_sdk.vf0 graph = (ads_mobile_sdk.vf0) component;
                     ((ads_mobile_sdk.ja1) graph.d.get()).a = settings;
                     ads_mobile_sdk.l43 configHolder = (ads_mobile_sdk.l43) graph.J0.get();
                     SdkConfiguration configuration = (SdkConfiguration) settings.secondary;
