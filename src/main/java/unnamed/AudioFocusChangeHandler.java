@@ -13,10 +13,9 @@ public final class AudioFocusChangeHandler implements AudioManager.OnAudioFocusC
     @Override
     public void onAudioFocusChange(int focusChange) {
         FocusCallback callback = host.focusCallback;
-        // 1 is AUDIOFOCUS_GAIN and -2 is AUDIOFOCUS_LOSS_TRANSIENT. Every other focus change is
-        // ignored.
-        if ((focusChange - 1) != 0) {
-            if (focusChange != -2) {
+        // Every focus change other than a gain or a transient loss is ignored.
+        if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
+            if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 return;
             }
             callback.invoke(Boolean.FALSE);

@@ -14,14 +14,11 @@ public final class ConnectivityMonitor implements ConstraintTracker {
     public final FlowSource observe(NetworkRequestSpec networkRequest) {
         networkRequest.getClass();
         SuspendBlock block = new SuspendBlock(networkRequest, this, null, ((byte)5));
-        OverflowPolicy policy = OverflowPolicy.SUSPEND;
-        EmptyContext context = EmptyContext.INSTANCE;
-
-        return new FlowSource(block, context, -2, policy);
+        return new FlowSource(block, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
     }
 
     @Override
     public final boolean isConstrained(WorkSpecRecord spec) {
-        return spec.constraints.getRequiredNetworkRequest() != null ? true : spec.constraints.requiredNetworkType != NetworkKind.NOT_REQUIRED ? true : false;
+        return spec.constraints.getRequiredNetworkRequest() != null || spec.constraints.requiredNetworkType != NetworkKind.NOT_REQUIRED;
     }
 }

@@ -178,7 +178,7 @@ public abstract class NativeUtils implements UtilityContract {
                 WorkLogger logger = WorkLogger.get();
                 String logTag = NetworkRequestHolder.TAG;
                 String logMessage = "Ignoring adding capability '" + networkCapability + "'";
-                if (logger.minLevel <= 5) {
+                if (logger.minLevel <= Log.WARN) {
                     Log.w(logTag, logMessage, e);
                 }
             }
@@ -200,7 +200,7 @@ public abstract class NativeUtils implements UtilityContract {
                     WorkLogger logger = WorkLogger.get();
                     String logTag = NetworkRequestHolder.TAG;
                     String logMessage = "Ignoring removing default capability '" + mandatoryCapability + "'";
-                    if (logger.minLevel <= 5) {
+                    if (logger.minLevel <= Log.WARN) {
                         Log.w(logTag, logMessage, e);
                     }
                 }
@@ -214,19 +214,19 @@ public abstract class NativeUtils implements UtilityContract {
     }
 
     public static final int getValue(char digit) {
-        if(('0' <= digit) && (digit < ':')) {
-            return digit - 48;
+        if(('0' <= digit) && (digit <= '9')) {
+            return digit - '0';
         }
 
-        if(('a' <= digit) && (digit < 'g')) {
-            return digit + 10 - 97;
+        if(('a' <= digit) && (digit <= 'f')) {
+            return digit - 'a' + 10;
         }
 
-        if(('A' > digit) || (digit >= 'G')) {
+        if(('A' > digit) || (digit > 'F')) {
             throw new IllegalArgumentException("Unexpected hex digit: " + digit);
         }
 
-        return digit + 10 - 65;
+        return digit - 'A' + 10;
     }
 
     public static int ceilDiv(int dividend, int divisor) {
@@ -294,9 +294,9 @@ public abstract class NativeUtils implements UtilityContract {
         StringBuilder builder = new StringBuilder(bytes.size());
         for(int i = 0; i < bytes.size(); ++i) {
             byte value = bytes.byteAt(i);
-            if(value != 34) {
-                if(value != 39) {
-                    if(value != 92) {
+            if(value != '"') {
+                if(value != '\'') {
+                    if(value != '\\') {
                         switch(value) {
                             case 7: {
                                 builder.append("");
@@ -334,9 +334,9 @@ public abstract class NativeUtils implements UtilityContract {
 
                                 // Octal escape for non-printable bytes.
                                 builder.append('\\');
-                                builder.append((char) ((value >>> 6 & 3) + 48));
-                                builder.append((char) ((value >>> 3 & 7) + 48));
-                                builder.append((char) ((value & 7) + 48));
+                                builder.append((char) ((value >>> 6 & 3) + '0'));
+                                builder.append((char) ((value >>> 3 & 7) + '0'));
+                                builder.append((char) ((value & 7) + '0'));
                                 break;
                             }
                         }
@@ -368,7 +368,8 @@ public abstract class NativeUtils implements UtilityContract {
                     try {
                         info = applicationContext.getPackageManager()
                                 .getServiceInfo(new ComponentName(applicationContext, "android.net.http.MetaDataHolder"),
-                                787072);
+                                PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+                                        | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE);
                     }
                     catch(PackageManager.NameNotFoundException | NullPointerException ignored) {
                     }

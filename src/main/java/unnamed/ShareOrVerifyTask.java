@@ -76,23 +76,23 @@ public final class ShareOrVerifyTask implements Runnable {
                         uri = null;
                     }
 
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     if (uri != null) {
                         intent.setType("image/png");
-                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        intent.putExtra(Intent.EXTRA_STREAM, uri);
                         intent.setClipData(ClipData.newRawUri(productId, uri));
-                        intent.addFlags(1).getClass();
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     else {
                         intent.setType("text/plain");
                     }
 
                     if (text.length() > 0) {
-                        intent.putExtra("android.intent.extra.TEXT", text);
+                        intent.putExtra(Intent.EXTRA_TEXT, text);
                     }
 
                     if (!StringChecks.isBlank(productId)) {
-                        intent.putExtra("android.intent.extra.SUBJECT", productId);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, productId);
                     }
 
                     try {

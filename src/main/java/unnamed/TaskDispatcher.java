@@ -212,9 +212,8 @@ public final class TaskDispatcher implements Runnable {
                         Context context = frameLayout.getContext();
                         if (context != null) {
                             FrameLayout frameLayout2 = new FrameLayout(context);
-                            // -1 is MATCH_PARENT for width and height, so the new layer fills the
-                            // container.
-                            frameLayout2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            frameLayout2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                                    FrameLayout.LayoutParams.MATCH_PARENT));
                             LayoutRenderer.render(context, frameLayout2, str);
                             frameLayout.addView(frameLayout2);
                         }
