@@ -402,7 +402,7 @@ public abstract class NativeUtils implements UtilityContract {
         return metaData;
     }
 
-    public static int log2Ceil(int value) {
+    public static int log2Exact(int value) {
         RoundingMode mode = RoundingMode.UNNECESSARY;
         if(value > 0) {
             switch(mode) {

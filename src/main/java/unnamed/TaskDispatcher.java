@@ -204,18 +204,18 @@ public final class TaskDispatcher implements Runnable {
         switch (kind) {
             default: {
                 ads_mobile_sdk.p32 container = (ads_mobile_sdk.p32) target;
-                String str = (String) payload;
+                String content = (String) payload;
                 // The check and the addView happen together under the container's lock.
                 synchronized (container) {
                     if (!container.d.get()) {
                         FrameLayout frameLayout = container.c;
                         Context context = frameLayout.getContext();
                         if (context != null) {
-                            FrameLayout frameLayout2 = new FrameLayout(context);
-                            frameLayout2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout layer = new FrameLayout(context);
+                            layer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT));
-                            LayoutRenderer.render(context, frameLayout2, str);
-                            frameLayout.addView(frameLayout2);
+                            LayoutRenderer.render(context, layer, content);
+                            frameLayout.addView(layer);
                         }
                     }
                 }
@@ -223,15 +223,15 @@ public final class TaskDispatcher implements Runnable {
             }
             case 28: {
                 mf3 inputHandler = (mf3) target;
-                InputEvent inputEvent1 = (InputEvent) payload;
+                InputEvent event = (InputEvent) payload;
                 try {
-                    inputHandler.b(inputEvent1);
+                    inputHandler.b(event);
                     return;
                 } finally {
                     // The event is recycled even if handling throws, so the handler must not keep
                     // a reference to it.
-                    if (inputEvent1 instanceof MotionEvent) {
-                        ((MotionEvent) inputEvent1).recycle();
+                    if (event instanceof MotionEvent) {
+                        ((MotionEvent) event).recycle();
                     }
                 }
             }
@@ -266,25 +266,25 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 25: {
-                Integer num1 = (Integer) target;
+                Integer priority = (Integer) target;
                 Runnable task = (Runnable) payload;
                 // The priority is set on the thread that runs task and is not restored afterwards.
-                android.os.Process.setThreadPriority(num1.intValue());
+                android.os.Process.setThreadPriority(priority.intValue());
                 task.run();
                 return;
             }
             case 24: {
                 PrepareHandler handler = (PrepareHandler) target;
-                PrepareState prepareResult1 = (PrepareState) payload;
+                PrepareState state = (PrepareState) payload;
                 ((PrepareHandlerImpl) handler).getClass();
-                Void result = (Void) (Object) prepareResult1;
+                Void result = (Void) (Object) state;
                 return;
             }
             case 23: {
-                PrepareHandler handler2 = (PrepareHandler) target;
-                PrepareResult prepareResult2 = (PrepareResult) payload;
-                ((PrepareHandlerImpl) handler2).getClass();
-                PrepareResultImpl result = (PrepareResultImpl) (Object) prepareResult2;
+                PrepareHandler handler = (PrepareHandler) target;
+                PrepareResult prepareResult = (PrepareResult) payload;
+                ((PrepareHandlerImpl) handler).getClass();
+                PrepareResultImpl result = (PrepareResultImpl) (Object) prepareResult;
                 return;
             }
             case 22: {
@@ -299,9 +299,9 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 21: {
-                ThreadExceptionHandler uncaughtExceptionHandler1 = (ThreadExceptionHandler) target;
-                CrashedThread thread1 = (CrashedThread) payload;
-                ((CrashReporter) uncaughtExceptionHandler1.delegate).report(thread1, 3);
+                ThreadExceptionHandler exceptionHandler = (ThreadExceptionHandler) target;
+                CrashedThread thread = (CrashedThread) payload;
+                ((CrashReporter) exceptionHandler.delegate).report(thread, 3);
                 return;
             }
             case 20: {
@@ -355,17 +355,17 @@ public final class TaskDispatcher implements Runnable {
             }
             case 15: {
                 IdListReceiver receiver = (IdListReceiver) target;
-                ArrayList<String> ids1 = (ArrayList<String>) payload;
+                ArrayList<String> ids = (ArrayList<String>) payload;
                 TopicRegistry registry = receiver.registry;
                 LinkedHashMap pending = registry.pendingRunnables;
                 // Only ids matching ID_PATTERN survive. The LinkedHashSet drops duplicates while
                 // keeping first-seen order, then at most 32 are kept. Example: 40 valid ids with 5
                 // repeats leave 35 distinct ids, of which the first 32 are kept.
                 ArrayList<String> validIds = new ArrayList<>();
-                int size = ids1.size();
+                int size = ids.size();
                 int i = 0;
                 while (i < size) {
-                    String id = ids1.get(i);
+                    String id = ids.get(i);
                     i++;
                     if (TopicRegistry.ID_PATTERN.matches(id)) {
                         validIds.add(id);
@@ -387,35 +387,35 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 14: {
-                JobService jobService1 = (JobInfoSchedulerService) target;
-                JobParameters jobParameters1 = (JobParameters) payload;
+                JobService jobService = (JobInfoSchedulerService) target;
+                JobParameters parameters = (JobParameters) payload;
                 // Passing false tells JobScheduler the job does not need rescheduling.
-                jobService1.jobFinished(jobParameters1, false);
+                jobService.jobFinished(parameters, false);
                 return;
             }
             case 13: {
                 UrlRequestImpl request = (UrlRequestImpl) target;
-                ReadRequest bufferArray1 = (ReadRequest) payload;
-                request.runOnExecutor(new UploadSinkTask(request, bufferArray1, (byte) 2), "read");
+                ReadRequest readRequest = (ReadRequest) payload;
+                request.runOnExecutor(new UploadSinkTask(request, readRequest, (byte) 2), "read");
                 return;
             }
             case 12: {
                 UrlRequestImpl request = (UrlRequestImpl) target;
-                ResponseDetails checker1 = (ResponseDetails) payload;
+                ResponseDetails details = (ResponseDetails) payload;
                 CallbackExecutor callbackExecutor = request.callbackExecutor;
                 String currentUrl = request.currentUrl;
-                callbackExecutor.execute(new CallbackTask(callbackExecutor, checker1, currentUrl, (byte) 6), "onRedirectReceived");
+                callbackExecutor.execute(new CallbackTask(callbackExecutor, details, currentUrl, (byte) 6), "onRedirectReceived");
                 return;
             }
             case 11: {
-                String taskName1 = (String) target;
-                UploadSinkTask callback1 = (UploadSinkTask) payload;
+                String taskName = (String) target;
+                UploadSinkTask callback = (UploadSinkTask) payload;
                 // The section is ended on both paths. If ending it fails after a callback failure,
                 // that error is attached as suppressed, so the callback's exception is the one
                 // rethrown.
-                Tracing.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + taskName1 + " running callback");
+                Tracing.beginSection("JavaUploadDataSinkBase#executeOnExecutor " + taskName + " running callback");
                 try {
-                    callback1.run();
+                    callback.run();
                 } catch (Throwable t1) {
                     try {
                         Trace.endSection();
@@ -428,15 +428,15 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 10: {
-                ScriptRunner scriptTask1 = (ScriptRunner) target;
-                String js1 = (String) payload;
-                ((WebView) scriptTask1.webView).evaluateJavascript(js1, null);
+                ScriptRunner runner = (ScriptRunner) target;
+                String script = (String) payload;
+                ((WebView) runner.webView).evaluateJavascript(script, null);
                 return;
             }
             case 9: {
                 Callable<?> callable = (Callable<?>) target;
-                AsyncJob asyncJob1 = (AsyncJob) payload;
-                SettableResult result = asyncJob1.future;
+                AsyncJob job = (AsyncJob) payload;
+                SettableResult result = job.future;
                 try {
                     // Any Exception from the callable goes into the result instead of propagating.
                     // Errors still propagate.
@@ -448,7 +448,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 8: {
                 PriorityThreadFactory factory = (PriorityThreadFactory) target;
-                Runnable runnable3 = (Runnable) payload;
+                Runnable runnable = (Runnable) payload;
                 // The priority and optional StrictMode policy apply to the current thread before
                 // the runnable starts.
                 android.os.Process.setThreadPriority(factory.threadPriority);
@@ -456,7 +456,7 @@ public final class TaskDispatcher implements Runnable {
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
-                runnable3.run();
+                runnable.run();
                 return;
             }
             case 7: {
@@ -500,9 +500,9 @@ public final class TaskDispatcher implements Runnable {
             }
             case 4: {
                 ResultForwarder forwarder = (ResultForwarder) target;
-                PendingResult continuation1 = (PendingResult) payload;
-                ForwardingTask coroutine1 = new ForwardingTask(continuation1, forwarder);
-                forwarder.executor.dispatch(coroutine1);
+                PendingResult pendingResult = (PendingResult) payload;
+                ForwardingTask task = new ForwardingTask(pendingResult, forwarder);
+                forwarder.executor.dispatch(task);
                 return;
             }
             case 3: {
@@ -524,8 +524,8 @@ public final class TaskDispatcher implements Runnable {
             }
             case 1: {
                 AdsSdkInitializer initializer = (AdsSdkInitializer) target;
-                String str2 = (String) payload;
-                initializer.process(str2, null);
+                String appId = (String) payload;
+                initializer.process(appId, null);
                 return;
             }
             case 0: {

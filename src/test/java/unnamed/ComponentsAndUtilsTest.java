@@ -182,10 +182,10 @@ public class ComponentsAndUtilsTest {
         checkReturnNotNull("");
         fails(IllegalStateException.class, "java.lang.String must be set", () -> checkSet(null, String.class));
         fails(NullPointerException.class, "Cannot return null from a non- @Provides method", () -> checkReturnNotNull(null));
-        assertEquals(0, log2Ceil(1));
-        assertEquals(3, log2Ceil(8));
-        fails(ArithmeticException.class, "mode was UNNECESSARY, but rounding was necessary", () -> log2Ceil(6));
-        fails(IAE, "0) must be > 0", () -> log2Ceil(0));
+        assertEquals(0, log2Exact(1));
+        assertEquals(3, log2Exact(8));
+        fails(ArithmeticException.class, "mode was UNNECESSARY, but rounding was necessary", () -> log2Exact(6));
+        fails(IAE, "0) must be > 0", () -> log2Exact(0));
     }
 
     @Test
