@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.Objects;
+
 public abstract class IterableUtils {
     public static boolean contains(Iterable items, Object element) {
         for (Object item : items) {
-            if (java.util.Objects.equals(item, element)) {
+            if (Objects.equals(item, element)) {
                 return true;
             }
         }
